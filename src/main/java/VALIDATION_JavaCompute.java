@@ -19,7 +19,6 @@ public class VALIDATION_JavaCompute extends MbJavaComputeNode {
 		int count = 0;			
 		try {
 
-			outAssembly.getMessage();
 			MbElement root = outAssembly.getMessage().getRootElement();
 			MbElement getXMLNSC = root.getLastChild();
 			MbElement getbody = getXMLNSC.getFirstChild().getFirstChild();	
